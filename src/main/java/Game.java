@@ -1,6 +1,16 @@
+import miviTor.cs3331Blade;
 import miviTor.cs3331FruitNinjaGame;
+import miviTor.cs3331ScoreController;
 
 public class Game extends cs3331FruitNinjaGame {
+	private cs3331Blade blade;
+	private cs3331ScoreController scoreController;
+
+	public Game(cs3331Blade blade, cs3331ScoreController scoreController) {
+		this.blade = blade;
+		this.scoreController = scoreController;
+	}
+
 	public Object launchItem() {
 		// Your code goes here!
 		return null;//remove this return null
