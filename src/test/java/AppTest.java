@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import java.util.function.Predicate;
 
 import javafx.event.EventType;
 import javafx.geometry.Point2D;
@@ -85,7 +86,7 @@ class AppTest extends FxRobot {
     @Test
     void dragMovesBladeAbovePointerAndDrawsPathUntilRelease() {
         Path path = from(pane).lookup((Node n) -> n instanceof Path).query();
-        Node blade = from(pane).lookup((Node n) -> n instanceof ImageView && url((ImageView) n).endsWith("blade.png")).query();
+        Node blade = from(pane).lookup((Node n) -> n instanceof ImageView && is((ImageView) n, "blade.png")).query();
         interact(() -> {
             mouse(MouseEvent.MOUSE_PRESSED, 200, 300);
             mouse(MouseEvent.MOUSE_DRAGGED, 250, 320);
@@ -102,7 +103,7 @@ class AppTest extends FxRobot {
         int score = Integer.parseInt(score().substring("Score: ".length()));
         chop(fruit);
         assertEquals(0.25, fruit.getOpacity());
-        assertTrue(pane.getChildren().stream().anyMatch(n -> n instanceof ImageView && url((ImageView) n).endsWith("editedSplash.png")));
+        assertTrue(pane.getChildren().stream().anyMatch(n -> n instanceof ImageView && is((ImageView) n, "editedSplash.png")));
         assertEquals("Score: " + (score + 1), score());
     }
 
@@ -229,7 +230,7 @@ class AppTest extends FxRobot {
         return from(root.getRight()).lookup(label("X")).queryAll().stream().filter(Node::isVisible).count();
     }
 
-    private static java.util.function.Predicate<Node> label(String text) {
+    private static Predicate<Node> label(String text) {
         return n -> n instanceof Label && ((Label) n).getText().equals(text);
     }
 
