@@ -54,7 +54,7 @@ abstract class GameNode {
 		return node;
 	}
 	
-    void methodForUpdateThatTheyShouldRedoInInterface()
+    void move()
     {
         double timeStep = 0.01;
         double gravity = Constants.GRAVITY;
@@ -100,7 +100,7 @@ abstract class GameNode {
     	return isChopped; 
     }
    
-    boolean methodForHasFallenThatTheyShouldRedoInInterface()
+    boolean hasFallen()
     {
         if (node.getTranslateY() > Constants.SCENE_HEIGHT)
         {

@@ -20,12 +20,12 @@ public abstract class cs3331Bomb extends GameNode {
     
     public void moveBomb()
     {
-        methodForUpdateThatTheyShouldRedoInInterface();
+        move();
     }
     
     public boolean bombHasFallen()
     {
-        return methodForHasFallenThatTheyShouldRedoInInterface();
+        return hasFallen();
     }
     
     public void explode()

@@ -52,12 +52,12 @@ public abstract class cs3331Fruit extends GameNode {
     
     public void moveFruit()
     {
-        methodForUpdateThatTheyShouldRedoInInterface();
+        move();
     }
     
     public boolean fruitHasFallen()
     {
-        return methodForHasFallenThatTheyShouldRedoInInterface();
+        return hasFallen();
     }
     
     @Override
