@@ -71,9 +71,9 @@ public final class cs3331Blade {
 	 * allows you to easily check intersection
 	 * 
 	 */
-    public boolean checkIntersection(Object thisIsActuallyAChoppable)
+    public boolean checkIntersection(Object choppable)
     {
-    	GameNode node = (GameNode) thisIsActuallyAChoppable;
+    	GameNode node = (GameNode) choppable;
         Point2D bladePoint = new Point2D(blade.getTranslateX(),blade.getTranslateY());
         if (node.contains(bladePoint) && !node.isChopped())
         {

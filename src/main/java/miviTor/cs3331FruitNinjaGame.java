@@ -87,9 +87,9 @@ public abstract class cs3331FruitNinjaGame implements  FruitNinjaLayoutComponent
         
         while (items.size() < gameNodeThreshold)
         {
-        	GameNode thisIsActuallyAChoppable = (GameNode) launchItem();
+        	GameNode choppable = (GameNode) launchItem();
         	numThrown += 1;
-            if (thisIsActuallyAChoppable == null)
+            if (choppable == null)
             {
                 System.out.println("Looks like you aren't launching anything into the game!");
                 break;
@@ -98,7 +98,7 @@ public abstract class cs3331FruitNinjaGame implements  FruitNinjaLayoutComponent
             {
                 double x = getRandomInRange(Constants.MIN_INITIAL_X_POSITION,
                                             550);
-                thisIsActuallyAChoppable.setCoords(x,Constants.SCENE_HEIGHT-50);
+                choppable.setCoords(x,Constants.SCENE_HEIGHT-50);
 
                 double vx = getRandomInRange(Constants.MIN_INITIAL_X_VELOCITY,
                                              Constants.MAX_INITIAL_X_VELOCITY);
@@ -107,9 +107,9 @@ public abstract class cs3331FruitNinjaGame implements  FruitNinjaLayoutComponent
                 double rotation = getRandomInRange(Constants.MIN_INITIAL_ROTATION,
                 								   Constants.MAX_INITIAL_ROTATION);
 
-                thisIsActuallyAChoppable.setInitialVelocity(vx,vy);
-                thisIsActuallyAChoppable.getNode().setRotate(rotation);
-                addGameNode(thisIsActuallyAChoppable);
+                choppable.setInitialVelocity(vx,vy);
+                choppable.getNode().setRotate(rotation);
+                addGameNode(choppable);
             }
         }
     }
