@@ -57,20 +57,10 @@ public final class cs3331FruitNinjaFrame
 	}
 
 	/**
-	 * This places the score controller at the top of the scene
-	 * 
-  	 * @param scoreController
-	 */
-	public void setTop(cs3331ScoreController scoreController)
-	{
-	    setTop1(scoreController);
-	}
-	
-	/**
 	 * Adds a Pane to the game's Scene
 	 * @param area	The {@link FruitNinjaLayoutComponent} you want to appear at the top of the scene
 	 */
-	public void setTop1(FruitNinjaLayoutComponent area) 
+	public void setTop(FruitNinjaLayoutComponent area) 
 	{
 		root.setTop(area.getPane());
 	}
