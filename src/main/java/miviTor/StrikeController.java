@@ -3,7 +3,6 @@ package miviTor;
 import java.util.ArrayList;
 
 import javafx.application.Platform;
-import javafx.scene.Node;
 import javafx.scene.control.Button;
 import javafx.scene.control.Label;
 import javafx.scene.input.MouseEvent;
@@ -28,7 +27,7 @@ public final class StrikeController implements FruitNinjaLayoutComponent
                          "-fx-spacing: 10px;" +
                          "-fx-stroke: black;" +
                          "-fx-border-color:black;");
-        strikePane = new VBox(new Node[]{strikeConsole,generateQuitButton()});
+        strikePane = new VBox(strikeConsole,generateQuitButton());
         strikePane.setStyle("-fx-background-color:beige;" +
                             "-fx-alignment: center;" +
                             "-fx-padding: 20px;" +

@@ -33,7 +33,7 @@ public final class cs3331Blade {
 		label.setTextFill(Color.WHITE);
 		moveTo(Constants.BLADE_START_X, Constants.BLADE_START_Y);
 		container = new VBox();
-		container.getChildren().addAll(new Node[]{blade,label});
+		container.getChildren().addAll(blade,label);
 		
 		// adding path
 		path = new Path();

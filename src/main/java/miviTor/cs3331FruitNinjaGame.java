@@ -4,10 +4,8 @@ import java.util.ArrayList;
 
 import javafx.animation.Animation;
 import javafx.animation.KeyFrame;
-import javafx.animation.KeyValue;
 import javafx.animation.Timeline;
 import javafx.geometry.Pos;
-import javafx.scene.Node;
 import javafx.scene.control.Label;
 import javafx.scene.effect.BlurType;
 import javafx.scene.effect.DropShadow;
@@ -71,7 +69,7 @@ public abstract class cs3331FruitNinjaGame implements  FruitNinjaLayoutComponent
     public void startGame()
     {
         KeyFrame kf = new KeyFrame(Duration.millis(Constants.UPDATE_TIME), 
-                                   (actionEvent) -> update(), new KeyValue[0]);
+                                   (actionEvent) -> update());
         timeline = new Timeline(kf);
         timeline.setCycleCount(Animation.INDEFINITE);
         timeline.play();
@@ -182,7 +180,7 @@ public abstract class cs3331FruitNinjaGame implements  FruitNinjaLayoutComponent
         timeline.stop();
         
         Label label = new Label("Game Over!");
-        VBox labelBox = new VBox(new Node[]{label});
+        VBox labelBox = new VBox(label);
         labelBox.setAlignment(Pos.CENTER);
         labelBox.setPrefHeight(gamePane.getHeight());
         labelBox.setPrefWidth(gamePane.getWidth());
