@@ -57,9 +57,7 @@ abstract class GameNode {
     void move()
     {
         double timeStep = 0.01;
-        double gravity = Constants.GRAVITY;
-
-        yVelocity = yVelocity + gravity*timeStep;
+        yVelocity = yVelocity + Constants.GRAVITY*timeStep;
 
         double dx = xVelocity*timeStep;
         double dy = yVelocity*timeStep;
