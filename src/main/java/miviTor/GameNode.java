@@ -14,7 +14,7 @@ abstract class GameNode {
 	private boolean isChopped;
 	private double shrinkMultiplier;
     
-    String url = "images/apple.png";
+    String url = Constants.APPLE_PATH;
     
 	GameNode()
 	{
